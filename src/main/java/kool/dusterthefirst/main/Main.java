@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener {
         if (append)
             list.add(temp);
         // Increment The Numbers In The List
-        list = and1(list);
+        list = addOne(list);
         String processed = "";
         for (int i = 0; i < list.size(); i++) {
             processed += list.get(i);
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin implements Listener {
         return ChatColor.translateAlternateColorCodes('&', processed);
     }
 
-    public static List<String> and1(List<String> list) {
+    public static List<String> addOne(List<String> list) {
         // Increment Every Whole Number In The List
         for (int x = 0; x < list.size(); x++) {
             try {
