@@ -64,8 +64,7 @@ public class Main extends JavaPlugin implements Listener {
             } else {
                 if (append)
                     list.add(temp);
-                temp = chars[i];
-                list.add(temp);
+                list.add(chars[i]);
                 temp = "";
                 append = false;
             }
